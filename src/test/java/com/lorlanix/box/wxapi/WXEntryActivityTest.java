@@ -25,8 +25,8 @@ import java.util.List;
 @Config(sdk = 33)
 public class WXEntryActivityTest {
 
-	/** Starts WXEntryActivity the way WeChat does after a login, and returns the activity. */
-	static WXEntryActivity launchFromWeChat() {
+	@Test
+	public void handsWeChatsLoginResultToTheAppAndFinishes() {
 		Application app = RuntimeEnvironment.getApplication();
 		SendAuth.Resp resp = new SendAuth.Resp();
 		resp.code = "code-42";
@@ -46,14 +46,9 @@ public class WXEntryActivityTest {
 		assertTrue(MMessageActV2.send(weChat, args));
 		Intent intent = shadowOf(app).getNextStartedActivity();
 		assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
-	}
+		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
 
-	@Test
-	public void handsWeChatsLoginResultToTheAppAndFinishes() {
-		WXEntryActivity activity = launchFromWeChat();
-
-		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		List<Intent> sent = shadowOf(app).getBroadcastIntents();
 		assertEquals(1, sent.size());
 		SendAuth.Resp handedOn = new SendAuth.Resp(sent.get(0).getExtras());
 		assertEquals("code-42", handedOn.code);
